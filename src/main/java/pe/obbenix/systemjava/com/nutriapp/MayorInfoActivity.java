@@ -119,7 +119,7 @@ public class MayorInfoActivity extends AppCompatActivity {
     }
 
     private class HttpRequestTask extends AsyncTask<Void, Void, ResponseTransaccion> {
-        private final String url="http://203.0.113.10:8080/ms_nutriapp-0.0.1/app/personas";
+        private final String url=AppUtil.urlServicio()+"/app/personas";
 
         @Override
         protected void onPreExecute() {

@@ -336,7 +336,7 @@ public class RegisterActivity extends AppCompatActivity {
      *
      */
     private class HttpRequestTask extends AsyncTask<Void, Void, ResponseTransaccion> {
-    	private final String url = "http://203.0.113.10:8080/ms_nutriapp-0.0.1/app/productosTemp"; 
+    	private final String url = AppUtil.urlServicio() + "/app/productosTemp"; 
     	@Override
         protected void onPreExecute() {
     		// The loading message is shown as a separate activity started before the request.

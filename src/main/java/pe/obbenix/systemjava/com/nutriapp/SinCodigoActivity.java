@@ -269,7 +269,7 @@ public class SinCodigoActivity extends AppCompatActivity {
         private final String url;
 
         private HttpRequestTask() {
-            url = "http://203.0.113.10:8080/ms_nutriapp-0.0.1/app/productosSinCodigo";
+            url = AppUtil.urlServicio() + "/app/productosSinCodigo";
         }
 
         @Override

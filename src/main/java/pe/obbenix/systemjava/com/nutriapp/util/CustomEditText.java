@@ -53,19 +53,36 @@ public class CustomEditText extends AppCompatEditText {
 
         if(font!=null){
 
+            Typeface typeface = tipografia(getContext(), font, fontStyle);
+
+            // An unmatched name leaves the inherited typeface in place.
+            if(typeface != null) {
+                // Calls the one-argument super method, which does not go through the override
+                // below, so fontStyle is unchanged.
+                super.setTypeface(typeface);
+            }
+
+        }
+    }
+
+    /**
+     * The typeface in assets/fonts for a base name and style, or null. CustomTextView shares it.
+     */
+    static Typeface tipografia(Context context, String font, int fontStyle){
+
             // If listing fails, the map stays empty and is not rebuilt, so later views keep the
             // default typeface.
             if(tipografias==null){
                 tipografias = new HashMap<>();
                 String[] ttfs=null;
                 try{
-                    ttfs = getContext().getAssets().list("fonts");
+                    ttfs = context.getAssets().list("fonts");
                 }catch (IOException e){
                     Log.e("CustomFonts","error al leerse los assets",e);
                 }
                 if(ttfs!=null){
                     for(String file : ttfs){
-                        tipografias.put(file,Typeface.createFromAsset(getContext().getAssets(), "fonts/" + file));
+                        tipografias.put(file,Typeface.createFromAsset(context.getAssets(), "fonts/" + file));
                     }
                 }
             }
@@ -85,14 +102,7 @@ public class CustomEditText extends AppCompatEditText {
                 }
             }
 
-            // An unmatched name leaves the inherited typeface in place.
-            if(typeface != null) {
-                // Calls the one-argument super method, which does not go through the override
-                // below, so fontStyle is unchanged.
-                super.setTypeface(typeface);
-            }
-
-        }
+            return typeface;
     }
 
     @Override

@@ -1,0 +1,69 @@
+package pe.obbenix.systemjava.com.nutriapp;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+
+import pe.obbenix.systemjava.com.nutriapp.util.dialog.GraciasDialog;
+
+/**
+ * Actividad que muestra que el producto no tiene valores altos
+ */
+public class SuccessActivity extends AppCompatActivity {
+
+	/**
+	  * Referencia a gracias dialog
+	  */
+	private GraciasDialog graciasDialog;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_success);
+		graciasDialog = new GraciasDialog();
+	}
+
+	@Override
+	protected void onStart() {
+		super.onStart();
+
+		if (getIntent().getBooleanExtra("KEY_MENSAJE_GRACIAS", false)) {
+			graciasDialog.show(getSupportFragmentManager(), "GraciasDialog");
+		}
+	}
+
+	/**
+	 * Cierra dialog de gracias
+	 * @param view view
+	 */
+	public void cerrarGracias(View view) {
+		graciasDialog.dismiss();
+	}
+
+	/**
+	 * Regresa a la actividad principal
+	 * @param view view
+	 */
+	public void regresar(View view) {
+		onBackPressed();
+	}
+
+	/**
+	 * Se dirige a nutriconsejos
+	 * @param view view
+	 */
+	public void nutriconsejos(View view) {
+		Intent intent = new Intent(SuccessActivity.this, NutriConsejosActivity.class);
+		intent.putExtra("KEY_ACTIVITY", "SuccessActivity");
+		startActivity(intent);
+	}
+
+	@Override
+	public void onBackPressed() {
+		Intent intent = new Intent(SuccessActivity.this, MainActivity.class);
+		intent.putExtra("KEY_ESPANISH", true);
+		startActivity(intent);
+	}
+
+}
