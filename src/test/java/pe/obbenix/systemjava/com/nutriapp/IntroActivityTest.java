@@ -1,7 +1,6 @@
 package pe.obbenix.systemjava.com.nutriapp;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -17,11 +16,12 @@ public class IntroActivityTest extends NutriAppTest {
     @Test
     public void espanolOpensMainActivity() {
         IntroActivity intro = intro();
+        assertEquals("Español", ((Button) intro.findViewById(R.id.español)).getText().toString());
         assertEquals("Quechua", ((Button) intro.findViewById(R.id.quechua)).getText().toString());
         assertEquals("Shipibo", ((Button) intro.findViewById(R.id.shipibo)).getText().toString());
 
         intro.findViewById(R.id.español).performClick();
-        assertTrue(proximo().getBooleanExtra("KEY_ESPANISH", false));
+        assertTrue(abrir(MainActivity.class).getIntent().getBooleanExtra("KEY_ESPANISH", false));
     }
 
     @Test
@@ -34,10 +34,9 @@ public class IntroActivityTest extends NutriAppTest {
             TextView idioma = (TextView) dialog.getDialog().findViewById(R.id.idioma);
             assertEquals(((Button) intro.findViewById(boton)).getText().toString(), idioma.getText().toString());
 
-            ((android.view.ViewGroup) idioma.getParent()).getChildAt(2).performClick();
+            dialog.getDialog().findViewById(R.id.cerrar).performClick();
             ShadowLooper.idleMainLooper();
             assertNull(intro.getSupportFragmentManager().findFragmentByTag("ProntoDialog"));
         }
-        assertNotNull(intro);
     }
 }

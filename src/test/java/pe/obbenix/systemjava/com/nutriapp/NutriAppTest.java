@@ -3,10 +3,14 @@ package pe.obbenix.systemjava.com.nutriapp;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
 
 import org.junit.After;
 import org.junit.Before;
@@ -14,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
@@ -50,8 +55,9 @@ public abstract class NutriAppTest {
         return Robolectric.buildActivity(IntroActivity.class, launcher).setup().get();
     }
 
-    /** MainActivity, reached with the Español button. */
+    /** MainActivity, reached with the Español button, with the camera permission granted. */
     protected static MainActivity main() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         IntroActivity intro = intro();
         intro.findViewById(R.id.español).performClick();
         return abrir(MainActivity.class);
@@ -69,11 +75,24 @@ public abstract class NutriAppTest {
         return Robolectric.buildActivity(clase, intent).setup().get();
     }
 
-    /** Taps a view; for a request, the loading screen with its message comes first. */
-    protected static void enviar(View boton) {
+    /** Taps a view that sends a request: the loading screen comes first, then the answer. */
+    protected static Intent enviar(View boton) {
         boton.performClick();
         Intent progreso = proximo();
         assertEquals(ProgressActivity.class.getName(), progreso.getComponent().getClassName());
         ShadowLooper.idleMainLooper();
+        return progreso;
+    }
+
+    /** A scan of this code by MainActivity's scanner. */
+    protected static void escanear(MainActivity main, String codigo) {
+        main.handleResult(new Result(codigo, null, null, BarcodeFormat.EAN_13));
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The alert on screen: its title and message. */
+    protected static String alerta() {
+        ShadowAlertDialog alert = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
+        return alert.getTitle() + ": " + alert.getMessage();
     }
 }

@@ -1,0 +1,85 @@
+package pe.obbenix.systemjava.com.nutriapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.support.v4.app.DialogFragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Jobs: the result screens, and the nutrition tips that return to the screen that opened them. */
+public class ResultScreensTest extends NutriAppTest {
+
+    @Test
+    public void resultScreensThankAndLeadToTipsAndBack() {
+        escanear(main(), "7750000000017");
+        RegisterActivity form = abrir(RegisterActivity.class);
+        // calories, saturated fats, sugars, sodium -> screen
+        Object[][] casos = {
+                {"0", "0", "0", "0", SuccessActivity.class},
+                {"100", "0", "0", "300", ResultOneActivity.class},
+                {"100", "0", "10", "300", ResultTwoActivity.class},
+                {"100", "2", "10", "300", ResultActivity.class}};
+        for (Object[] caso : casos) {
+            @SuppressWarnings("unchecked")
+            Class<? extends AppCompatActivity> clase = (Class<? extends AppCompatActivity>) caso[4];
+            form.findViewById(R.id.ll_bebidas).performClick();
+            int[] campos = {R.id.calorias, R.id.grasas, R.id.azucares, R.id.sodio};
+            for (int i = 0; i < campos.length; i++) {
+                ((TextView) form.findViewById(campos[i])).setText((String) caso[i]);
+            }
+            ((TextView) form.findViewById(R.id.nombreProducto)).setText("Refresco");
+            ((TextView) form.findViewById(R.id.tamanio)).setText("500");
+            enviar(form.findViewById(R.id.save));
+
+            AppCompatActivity result = abrir(clase);
+            ShadowLooper.idleMainLooper();
+            DialogFragment gracias = (DialogFragment) result.getSupportFragmentManager().findFragmentByTag("GraciasDialog");
+            gracias.getDialog().findViewById(R.id.cerrar).performClick();
+            ShadowLooper.idleMainLooper();
+            assertNull(result.getSupportFragmentManager().findFragmentByTag("GraciasDialog"));
+            View oficial = result.findViewById(R.id.obtenidoBaseDatos);
+            assertEquals(View.GONE, oficial == null ? View.GONE : oficial.getVisibility());
+
+            result.findViewById(R.id.nutriconsejos).performClick();
+            NutriConsejosActivity consejos = abrir(NutriConsejosActivity.class);
+            consejos.findViewById(R.id.volver).performClick();
+            AppCompatActivity vuelta = abrir(clase);
+            if (clase == ResultOneActivity.class) {
+                assertEquals(R.drawable.sodio, shadowOf(((ImageView) vuelta.findViewById(R.id.img_one)).getDrawable()).getCreatedFromResId());
+            }
+            consejos.onBackPressed();
+            abrir(clase);
+
+            result.findViewById(R.id.regresar).performClick();
+            abrir(MainActivity.class);
+            vuelta.onBackPressed();
+            abrir(MainActivity.class);
+        }
+    }
+
+    @Test
+    public void tipsHaveEightPages() {
+        escanear(main(), "7754725000012");
+        abrir(SinTablaNutrimentalActivity.class).findViewById(R.id.nutriconsejos).performClick();
+        NutriConsejosActivity consejos = abrir(NutriConsejosActivity.class);
+        ViewPager pager = (ViewPager) consejos.findViewById(R.id.vpPager);
+        assertEquals(8, pager.getAdapter().getCount());
+        String anterior = null;
+        for (int i = 0; i < 8; i++) {
+            pager.setCurrentItem(i, false);
+            ShadowLooper.idleMainLooper();
+            View pagina = consejos.getSupportFragmentManager().getFragments().get(i).getView();
+            TextView texto = (TextView) ((android.view.ViewGroup) pagina).getChildAt(0);
+            assertEquals(false, texto.getText().toString().isEmpty() || texto.getText().toString().equals(anterior));
+            anterior = texto.getText().toString();
+        }
+    }
+}
