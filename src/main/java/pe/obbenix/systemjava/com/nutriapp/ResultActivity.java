@@ -1,74 +1,27 @@
 package pe.obbenix.systemjava.com.nutriapp;
 
-import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
 import android.view.View;
-
-import pe.obbenix.systemjava.com.nutriapp.util.dialog.GraciasDialog;
 
 /**
  * Actividad que muestra que el producto tiene valor alto en azucares, sodio y grasas saturadas.
  * NutriConsejosActivity returns here without extras.
  */
-public class ResultActivity extends AppCompatActivity {
+public class ResultActivity extends SuccessActivity {
 
-	/**
-	  * Referencia a gracias dialog
-	  */
-	private GraciasDialog graciasDialog;
+	@Override
+	protected int layout() {
+		return R.layout.activity_result;
+	}
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.activity_result);
 
+		// A missing KEY_OFICIAL reads as false, so the view is hidden unless the extra is true.
 		if (!getIntent().getBooleanExtra("KEY_OFICIAL", false)) {
 			findViewById(R.id.obtenidoBaseDatos).setVisibility(View.GONE);
 		}
-		graciasDialog = new GraciasDialog();
-	}
-
-	@Override
-	protected void onStart() {
-		super.onStart();
-
-		if (getIntent().getBooleanExtra("KEY_MENSAJE_GRACIAS", false)) {
-			graciasDialog.show(getSupportFragmentManager(), "GraciasDialog");
-		}
-	}
-
-	/**
-	 * Cierra dialog de gracias
-	 * @param view view
-	 */
-	public void cerrarGracias(View view) {
-		graciasDialog.dismiss();
-	}
-
-	/**
-	 * Regresa a la actividad principal
-	 * @param view view
-	 */
-	public void regresar(View view) {
-		onBackPressed();
-	}
-
-	/**
-	 * Se dirige a nutriconsejos
-	 * @param view view
-	 */
-	public void nutriconsejos(View view) {
-		Intent intent = new Intent(ResultActivity.this, NutriConsejosActivity.class);
-		intent.putExtra("KEY_ACTIVITY", "ResultActivity");
-		startActivity(intent);
-	}
-
-	@Override
-	public void onBackPressed() {
-		Intent intent = new Intent(ResultActivity.this, MainActivity.class);
-		intent.putExtra("KEY_ESPANISH", true);
-		startActivity(intent);
 	}
 
 }

@@ -8,7 +8,8 @@ import android.view.View;
 import pe.obbenix.systemjava.com.nutriapp.util.dialog.GraciasDialog;
 
 /**
- * Actividad que muestra que el producto no tiene valores altos
+ * Actividad que muestra que el producto no tiene valores altos. ResultActivity is this
+ * screen with its own layout.
  */
 public class SuccessActivity extends AppCompatActivity {
 
@@ -20,8 +21,12 @@ public class SuccessActivity extends AppCompatActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.activity_success);
+		setContentView(layout());
 		graciasDialog = new GraciasDialog();
+	}
+
+	protected int layout() {
+		return R.layout.activity_success;
 	}
 
 	@Override
@@ -55,7 +60,8 @@ public class SuccessActivity extends AppCompatActivity {
 	 */
 	public void nutriconsejos(View view) {
 		Intent intent = new Intent(SuccessActivity.this, NutriConsejosActivity.class);
-		intent.putExtra("KEY_ACTIVITY", "SuccessActivity");
+		// Identifies this screen, or ResultActivity, to NutriConsejosActivity.
+		intent.putExtra("KEY_ACTIVITY", getClass().getSimpleName());
 		startActivity(intent);
 	}
 
