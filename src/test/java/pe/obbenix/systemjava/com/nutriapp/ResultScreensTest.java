@@ -1,6 +1,7 @@
 package pe.obbenix.systemjava.com.nutriapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -76,10 +78,10 @@ public class ResultScreensTest extends NutriAppTest {
         for (int i = 0; i < 8; i++) {
             pager.setCurrentItem(i, false);
             ShadowLooper.idleMainLooper();
-            View pagina = consejos.getSupportFragmentManager().getFragments().get(i).getView();
-            TextView texto = (TextView) ((android.view.ViewGroup) pagina).getChildAt(0);
-            assertEquals(false, texto.getText().toString().isEmpty() || texto.getText().toString().equals(anterior));
-            anterior = texto.getText().toString();
+            ViewGroup pagina = (ViewGroup) consejos.getSupportFragmentManager().getFragments().get(i).getView();
+            String texto = ((TextView) pagina.getChildAt(0)).getText().toString();
+            assertFalse(texto.isEmpty() || texto.equals(anterior));
+            anterior = texto;
         }
     }
 }
