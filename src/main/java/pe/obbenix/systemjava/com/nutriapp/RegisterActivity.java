@@ -221,14 +221,14 @@ public class RegisterActivity extends AppCompatActivity {
 			datosProducto.setTipo(null);
 		}
 		
-		// An empty field is sent as null. Any other text, including plain spaces, goes to
-		// Float.parseFloat and must be a number.
+		// An empty field is sent as null, and so is text that is not a number, such as plain
+		// spaces or a lone point: the service then names the field.
 		datosProducto.setNombre(nombreProducto.getText().toString().compareTo("") != 0 ? nombreProducto.getText().toString() : null);
-		datosProducto.setTamanioPorcion(tamanio.getText().toString().compareTo("") != 0 ? Float.parseFloat(tamanio.getText().toString()) : null);
-		datosProducto.setCalorias(calorias.getText().toString().compareTo("") != 0 ? Float.parseFloat(calorias.getText().toString()) : null);
-		datosProducto.setGrasasSaturadas(grasas.getText().toString().compareTo("") != 0 ? Float.parseFloat(grasas.getText().toString()) : null);
-		datosProducto.setAzucares(azucares.getText().toString().compareTo("") != 0 ? Float.parseFloat(azucares.getText().toString()) : null);
-		datosProducto.setSodio(sodio.getText().toString().compareTo("") != 0 ? Float.parseFloat(sodio.getText().toString()) : null);
+		datosProducto.setTamanioPorcion(tamanio.getText().toString().compareTo("") != 0 ? AppUtil.numero(tamanio.getText().toString()) : null);
+		datosProducto.setCalorias(calorias.getText().toString().compareTo("") != 0 ? AppUtil.numero(calorias.getText().toString()) : null);
+		datosProducto.setGrasasSaturadas(grasas.getText().toString().compareTo("") != 0 ? AppUtil.numero(grasas.getText().toString()) : null);
+		datosProducto.setAzucares(azucares.getText().toString().compareTo("") != 0 ? AppUtil.numero(azucares.getText().toString()) : null);
+		datosProducto.setSodio(sodio.getText().toString().compareTo("") != 0 ? AppUtil.numero(sodio.getText().toString()) : null);
 		
 		requestRegistroProducto.setDatosProducto(datosProducto);
 		// The task reads requestRegistroProducto from the background thread. The field must not be
@@ -400,9 +400,13 @@ public class RegisterActivity extends AppCompatActivity {
 				boolean active = true;
 				Intent intent = null;
 				
-				// All four values zero means nothing is high. SuccessActivity opens without a
-				// result bean.
-				if (producto.getCalorias() == 0 && producto.getAzucares() == 0 
+				// A value left empty means there is no nutrition table to judge. All four values
+				// zero means nothing is high. SuccessActivity opens without a result bean.
+				if (producto.getCalorias() == null || producto.getAzucares() == null
+						|| producto.getGrasas_saturadas() == null || producto.getSodio() == null) {
+					active = false;
+					intent = new Intent(RegisterActivity.this, SinTablaNutrimentalActivity.class);
+				} else if (producto.getCalorias() == 0 && producto.getAzucares() == 0 
 						&& producto.getGrasas_saturadas() == 0 && producto.getSodio() == 0) {
 					active = false;
 					intent = new Intent(RegisterActivity.this, SuccessActivity.class);

@@ -55,7 +55,10 @@ public class ResultOneActivity extends AppCompatActivity {
 			findViewById(R.id.obtenidoBaseDatos).setVisibility(View.GONE);
 		}
 		
-		graciasDialog = new GraciasDialog();
+		// After a recreation (a rotation) the fragment manager brings back an open dialog: the
+		// close button must dismiss that one.
+		GraciasDialog abierto = (GraciasDialog) getSupportFragmentManager().findFragmentByTag("GraciasDialog");
+		graciasDialog = abierto != null ? abierto : new GraciasDialog();
 		
 	}
 	
@@ -63,10 +66,12 @@ public class ResultOneActivity extends AppCompatActivity {
 	protected void onStart() {
 		super.onStart();
 		
-		// This check repeats on every start with the same intent.
-		if( getIntent().getExtras().getBoolean("KEY_MENSAJE_GRACIAS")) {
+		// Shown once: an open dialog brought back by a recreation is not shown again, and the flag
+		// is cleared for later starts.
+		if( getIntent().getExtras().getBoolean("KEY_MENSAJE_GRACIAS") && !graciasDialog.isAdded()) {
 			graciasDialog.show(getSupportFragmentManager(), "GraciasDialog");
 		}
+		getIntent().putExtra("KEY_MENSAJE_GRACIAS", false);
 	}
 	
 	/**

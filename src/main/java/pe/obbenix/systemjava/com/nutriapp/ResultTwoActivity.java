@@ -95,7 +95,10 @@ public class ResultTwoActivity extends AppCompatActivity {
 		if (!getIntent().getExtras().getBoolean("KEY_OFICIAL")) {
 			findViewById(R.id.obtenidoBaseDatos).setVisibility(View.GONE);
 		}
-		graciasDialog = new GraciasDialog();
+		// After a recreation (a rotation) the fragment manager brings back an open dialog: the
+		// close button must dismiss that one.
+		GraciasDialog abierto = (GraciasDialog) getSupportFragmentManager().findFragmentByTag("GraciasDialog");
+		graciasDialog = abierto != null ? abierto : new GraciasDialog();
 		
 	}
 	
@@ -103,10 +106,12 @@ public class ResultTwoActivity extends AppCompatActivity {
 	protected void onStart() {
 		super.onStart();
 		
-		// The dialog shows on every start while the intent carries this flag.
-		if( getIntent().getExtras().getBoolean("KEY_MENSAJE_GRACIAS")) {
+		// Shown once: an open dialog brought back by a recreation is not shown again, and the flag
+		// is cleared for later starts.
+		if( getIntent().getExtras().getBoolean("KEY_MENSAJE_GRACIAS") && !graciasDialog.isAdded()) {
 			graciasDialog.show(getSupportFragmentManager(), "GraciasDialog");
 		}
+		getIntent().putExtra("KEY_MENSAJE_GRACIAS", false);
 	}
 	
 	/**

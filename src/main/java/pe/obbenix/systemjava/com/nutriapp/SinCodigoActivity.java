@@ -159,13 +159,14 @@ public class SinCodigoActivity extends AppCompatActivity {
         }else{
             datosProducto.setTipo(null);
         }
-        // Empty fields are sent as null rather than 0. Text such as "12.5" becomes 12.5f.
+        // Empty fields are sent as null rather than 0, and so is text that is not a number.
+        // Text such as "12.5" becomes 12.5f.
         datosProducto.setNombre(nombreProducto.getText().toString().compareTo("") != 0 ? nombreProducto.getText().toString() : null);
-        datosProducto.setTamanioPorcion(tamanio.getText().toString().compareTo("") != 0 ? Float.parseFloat(tamanio.getText().toString()) : null);
-        datosProducto.setCalorias(calorias.getText().toString().compareTo("") != 0 ? Float.parseFloat(calorias.getText().toString()) : null);
-        datosProducto.setGrasasSaturadas(grasas.getText().toString().compareTo("") != 0 ? Float.parseFloat(grasas.getText().toString()) : null);
-        datosProducto.setAzucares(azucares.getText().toString().compareTo("") != 0 ? Float.parseFloat(azucares.getText().toString()) : null);
-        datosProducto.setSodio(sodio.getText().toString().compareTo("") != 0 ? Float.parseFloat(sodio.getText().toString()) : null);
+        datosProducto.setTamanioPorcion(tamanio.getText().toString().compareTo("") != 0 ? AppUtil.numero(tamanio.getText().toString()) : null);
+        datosProducto.setCalorias(calorias.getText().toString().compareTo("") != 0 ? AppUtil.numero(calorias.getText().toString()) : null);
+        datosProducto.setGrasasSaturadas(grasas.getText().toString().compareTo("") != 0 ? AppUtil.numero(grasas.getText().toString()) : null);
+        datosProducto.setAzucares(azucares.getText().toString().compareTo("") != 0 ? AppUtil.numero(azucares.getText().toString()) : null);
+        datosProducto.setSodio(sodio.getText().toString().compareTo("") != 0 ? AppUtil.numero(sodio.getText().toString()) : null);
 
         requestRegistroProducto.setUpdateProducto(datosProducto);
 
@@ -335,9 +336,13 @@ public class SinCodigoActivity extends AppCompatActivity {
 
                 valor = true;
 
-                // When all four nutrients are exactly 0, there is nothing to report, so
-                // SuccessActivity opens without a result bean.
-                if(producto.getCalorias() == 0f && producto.getAzucares() == 0f && producto.getGrasas_saturadas() == 0f && producto.getSodio() == 0f){
+                // A nutrient left empty means there is no nutrition table to judge. When all four
+                // nutrients are exactly 0, there is nothing to report, so SuccessActivity opens
+                // without a result bean.
+                if(producto.getCalorias() == null || producto.getAzucares() == null || producto.getGrasas_saturadas() == null || producto.getSodio() == null){
+                    intent = new Intent(SinCodigoActivity.this, SinTablaNutrimentalActivity.class);
+                    valor = false;
+                }else if(producto.getCalorias() == 0f && producto.getAzucares() == 0f && producto.getGrasas_saturadas() == 0f && producto.getSodio() == 0f){
                     intent = new Intent(SinCodigoActivity.this, SuccessActivity.class);
                     valor = false;
                 }else if(producto.getCalorias() == 0f && producto.getAzucares() == 0f && producto.getGrasas_saturadas() == 0f && producto.getSodio() > 0f){
@@ -373,7 +378,7 @@ public class SinCodigoActivity extends AppCompatActivity {
                 }
 
                 // The bean is attached only when a result screen was chosen; valor is false for
-                // both SuccessActivity paths.
+                // SinTablaNutrimentalActivity and both SuccessActivity paths.
                 if(valor){
                     intent.putExtra("KEY_RESULTADO_BEAN", resultadoBean);
                     // Results opened from this screen always carry KEY_OFICIAL as false.

@@ -22,7 +22,10 @@ public class SuccessActivity extends AppCompatActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(layout());
-		graciasDialog = new GraciasDialog();
+		// After a recreation (a rotation) the fragment manager brings back an open dialog: the
+		// close button must dismiss that one.
+		GraciasDialog abierto = (GraciasDialog) getSupportFragmentManager().findFragmentByTag("GraciasDialog");
+		graciasDialog = abierto != null ? abierto : new GraciasDialog();
 	}
 
 	protected int layout() {
@@ -33,9 +36,12 @@ public class SuccessActivity extends AppCompatActivity {
 	protected void onStart() {
 		super.onStart();
 
-		if (getIntent().getBooleanExtra("KEY_MENSAJE_GRACIAS", false)) {
+		// Shown once: an open dialog brought back by a recreation is not shown again, and the flag
+		// is cleared for later starts.
+		if (getIntent().getBooleanExtra("KEY_MENSAJE_GRACIAS", false) && !graciasDialog.isAdded()) {
 			graciasDialog.show(getSupportFragmentManager(), "GraciasDialog");
 		}
+		getIntent().putExtra("KEY_MENSAJE_GRACIAS", false);
 	}
 
 	/**

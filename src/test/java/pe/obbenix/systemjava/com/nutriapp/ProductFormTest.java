@@ -107,6 +107,16 @@ public abstract class ProductFormTest extends NutriAppTest {
     }
 
     @Test
+    public void textThatIsNoNumberIsSentAsEmpty() {
+        FragmentActivity form = formulario();
+        form.findViewById(R.id.ll_alimentos).performClick();
+        llenar(form, "Galletas", "30", "100", ".", "10", "200");
+        enviar(form.findViewById(guardar()));
+        abrir(form.getClass());
+        assertEquals("Atención: El campo grasas_saturadas es obligatorio", alerta());
+    }
+
+    @Test
     public void backEndDownShowsTheServiceAlert() {
         FragmentActivity form = formulario();
         server.stop();

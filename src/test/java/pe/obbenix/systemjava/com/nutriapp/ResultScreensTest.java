@@ -14,6 +14,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Jobs: the result screens, and the nutrition tips that return to the screen that opened them. */
@@ -41,10 +43,15 @@ public class ResultScreensTest extends NutriAppTest {
             ((TextView) form.findViewById(R.id.tamanio)).setText("500");
             enviar(form.findViewById(R.id.save));
 
-            AppCompatActivity result = abrir(clase);
+            // a rotation keeps one thanks dialog, which the button closes; a later start shows none
+            ActivityController<? extends AppCompatActivity> pantalla = Robolectric.buildActivity(clase, proximo()).setup().recreate();
+            AppCompatActivity result = pantalla.get();
             ShadowLooper.idleMainLooper();
             DialogFragment gracias = (DialogFragment) result.getSupportFragmentManager().findFragmentByTag("GraciasDialog");
             gracias.getDialog().findViewById(R.id.cerrar).performClick();
+            ShadowLooper.idleMainLooper();
+            assertNull(result.getSupportFragmentManager().findFragmentByTag("GraciasDialog"));
+            pantalla.pause().stop().restart().resume();
             ShadowLooper.idleMainLooper();
             assertNull(result.getSupportFragmentManager().findFragmentByTag("GraciasDialog"));
             View oficial = result.findViewById(R.id.obtenidoBaseDatos);

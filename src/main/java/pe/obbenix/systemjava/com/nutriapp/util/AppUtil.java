@@ -31,6 +31,17 @@ public class AppUtil {
 	}
 
 	/**
+	 * Numero escrito en un campo del formulario; un texto que no es numero queda null, como un campo vacio.
+	 */
+	public static Float numero(String texto) {
+		try {
+			return Float.parseFloat(texto);
+		} catch (NumberFormatException e) {
+			return null;
+		}
+	}
+
+	/**
 	 * Fecha y hora actual de la aplicacion como texto.
 	 */
 	public static String fechaHoraAplicacion() {
