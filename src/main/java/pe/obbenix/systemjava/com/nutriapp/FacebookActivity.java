@@ -25,8 +25,11 @@ public class FacebookActivity extends AppCompatActivity {
             Bitmap icon = BitmapFactory.decodeResource(getResources(), R.drawable.captura);
             File newFile = new File(getExternalCacheDir(), "captura.png");
             FileOutputStream fo = new FileOutputStream(newFile);
-            icon.compress(Bitmap.CompressFormat.PNG, 100, fo);
-            fo.close();
+            try {
+                icon.compress(Bitmap.CompressFormat.PNG, 100, fo);
+            } finally {
+                fo.close();
+            }
             Uri imageUri = FileProvider.getUriForFile(this,
                     "pe.obbenix.systemjava.com.nutriapp.provider",
                     newFile);

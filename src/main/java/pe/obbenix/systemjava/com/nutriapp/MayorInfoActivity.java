@@ -11,6 +11,8 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import java.io.Serializable;
+
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
@@ -103,6 +105,10 @@ public class MayorInfoActivity extends AppCompatActivity {
                         }).show();
             }
         }
+
+        // Used once: a later start keeps what the user typed since and shows no stale alert
+        getIntent().putExtra("KEY_OBJETO_REQUEST", (Serializable) null);
+        getIntent().putExtra("KEY_OBJETO_RESPONSE", (Serializable) null);
     }
 
     public void regresar(View v){
@@ -181,6 +187,8 @@ public class MayorInfoActivity extends AppCompatActivity {
             }
 
             startActivity(mayorInfoActivity);
+            // the new copy replaces this one
+            finish();
             requestRegistroPersona=null;
         }
 

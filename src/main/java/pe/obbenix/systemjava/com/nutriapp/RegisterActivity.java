@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.TextView.BufferType;
 
+import java.io.Serializable;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -240,8 +241,8 @@ public class RegisterActivity extends AppCompatActivity {
 	protected void onStart() {
 		super.onStart();
 		
-		// This runs on every start with the same intent. After a failed save, the form is refilled
-		// and the alert is shown again each time the screen returns to the foreground.
+		// After a failed save, the first start refills the form and shows the alert; the extras are
+		// then cleared at the end of this method.
 		if (getIntent().getExtras().getSerializable("KEY_OBJETO_REQUEST") != null) {
 			requestRegistroProducto = (RequestRegistroProducto) getIntent().getExtras().getSerializable("KEY_OBJETO_REQUEST");
 
@@ -301,6 +302,10 @@ public class RegisterActivity extends AppCompatActivity {
     			.show();
 			}
 		}
+
+		// Used once: a later start keeps what the user typed since and shows no stale alert
+		getIntent().putExtra("KEY_OBJETO_REQUEST", (Serializable) null);
+		getIntent().putExtra("KEY_OBJETO_RESPONSE", (Serializable) null);
 	}
 	
 	@Override
@@ -461,6 +466,8 @@ public class RegisterActivity extends AppCompatActivity {
         		intent.putExtra("KEY_OBJETO_RESPONSE", responseTransaccion);
         		intent.putExtra("KEY_BAR_CODE", requestRegistroProducto.getDatosProducto().getCodigo());
             	startActivity(intent);
+            	// the new copy replaces this one
+            	finish();
         	}
         	
         	// The fields are cleared only after both branches have built their intents from the

@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.io.Serializable;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -179,8 +180,8 @@ public class SinCodigoActivity extends AppCompatActivity {
         super.onStart();
 
         // This activity reopens itself after a failed submission, passing KEY_OBJETO_REQUEST and
-        // KEY_OBJETO_RESPONSE. Doing this in onStart refills the form and shows the outcome dialog
-        // each time the activity becomes visible.
+        // KEY_OBJETO_RESPONSE. The first start refills the form and shows the outcome dialog; the
+        // extras are then cleared at the end of this method.
         if(getIntent().getExtras().getSerializable("KEY_OBJETO_REQUEST") != null){
             requestRegistroProducto = (RequestUpdateProducto) getIntent().getExtras().getSerializable("KEY_OBJETO_REQUEST");
 
@@ -232,6 +233,10 @@ public class SinCodigoActivity extends AppCompatActivity {
                         .show();
             }
         }
+
+        // Used once: a later start keeps what the user typed since and shows no stale alert
+        getIntent().putExtra("KEY_OBJETO_REQUEST", (Serializable) null);
+        getIntent().putExtra("KEY_OBJETO_RESPONSE", (Serializable) null);
     }
 
     @Override
@@ -397,6 +402,8 @@ public class SinCodigoActivity extends AppCompatActivity {
                 intent.putExtra("KEY_OBJETO_RESPONSE", responseTransaccion);
 
                 startActivity(intent);
+                // the new copy replaces this one
+                finish();
             }
 
             // The request has already been copied into the next intent's extras, so clearing it

@@ -85,8 +85,11 @@ public class SliderTwoStnFragment extends Fragment implements View.OnClickListen
 
                 newFile.createNewFile();
                 FileOutputStream fo = new FileOutputStream(newFile);
-                fo.write(bytes.toByteArray());
-                fo.close();
+                try {
+                    fo.write(bytes.toByteArray());
+                } finally {
+                    fo.close();
+                }
                 // The authority must match the FileProvider declared in the manifest, and its
                 // paths must cover the external cache, or getUriForFile throws.
                 Uri  imageUri = FileProvider.getUriForFile(getContext(),
