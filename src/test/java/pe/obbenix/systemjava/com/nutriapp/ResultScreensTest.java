@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
@@ -44,7 +45,9 @@ public class ResultScreensTest extends NutriAppTest {
             enviar(form.findViewById(R.id.save));
 
             // a rotation keeps one thanks dialog, which the button closes; a later start shows none
-            ActivityController<? extends AppCompatActivity> pantalla = Robolectric.buildActivity(clase, proximo()).setup().recreate();
+            Intent siguiente = proximo();
+            assertEquals(clase.getName(), siguiente.getComponent().getClassName());
+            ActivityController<? extends AppCompatActivity> pantalla = Robolectric.buildActivity(clase, siguiente).setup().recreate();
             AppCompatActivity result = pantalla.get();
             ShadowLooper.idleMainLooper();
             DialogFragment gracias = (DialogFragment) result.getSupportFragmentManager().findFragmentByTag("GraciasDialog");
