@@ -19,8 +19,8 @@ public class IntroActivity extends AppCompatActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_intro);
 
-        Button mSingInButton = (Button) findViewById(R.id.español);
-        mSingInButton.setOnClickListener(new View.OnClickListener() {
+        Button espanolButton = (Button) findViewById(R.id.español);
+        espanolButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent i=new Intent(IntroActivity.this, MainActivity.class);
                 i.putExtra("KEY_ESPANISH", true);

@@ -28,13 +28,13 @@ public class ProntoDialog extends DialogFragment {
         if (getArguments() != null) {
             this.idioma = getArguments().getString("KEY_IDIOMA");
         }
-        return createHelpDialog();
+        return createProntoDialog();
     }
 
     /**
      * Needs an attached activity, since it uses getActivity() and getContext().
      */
-    public AlertDialog createHelpDialog(){
+    public AlertDialog createProntoDialog(){
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
