@@ -140,14 +140,14 @@ public class MayorInfoActivity extends AppCompatActivity {
             HttpHeaders requestHeaders = new HttpHeaders();
             requestHeaders.setContentType(MediaType.APPLICATION_JSON);
 
-            //Instance Fetcher
+            //Instance RestTemplate
             RestTemplate restTemplate = new RestTemplate();
             restTemplate.getMessageConverters().add(new MappingJackson2HttpMessageConverter());
 
             //Instance HTTPEntity
             HttpEntity<RequestRegistroPersona> requestEntity = new HttpEntity<>(requestRegistroPersona, requestHeaders);
 
-            //Fetch Entity
+            //Response Entity
             ResponseEntity<ResponseTransaccion> responseEntity = null;
 
             try {
