@@ -402,18 +402,18 @@ public class RegisterActivity extends AppCompatActivity {
 				producto.setAzucares(requestRegistroProducto.getDatosProducto().getAzucares());
 				producto.setGrasas_saturadas(requestRegistroProducto.getDatosProducto().getGrasasSaturadas());
 				ResultadoBean resultadoBean = null;
-				boolean active = true;
+				boolean conResultado = true;
 				Intent intent = null;
 				
 				// A value left empty means there is no nutrition table to judge. All four values
 				// zero means nothing is high. SuccessActivity opens without a result bean.
 				if (producto.getCalorias() == null || producto.getAzucares() == null
 						|| producto.getGrasas_saturadas() == null || producto.getSodio() == null) {
-					active = false;
+					conResultado = false;
 					intent = new Intent(RegisterActivity.this, SinTablaNutrimentalActivity.class);
 				} else if (producto.getCalorias() == 0 && producto.getAzucares() == 0 
 						&& producto.getGrasas_saturadas() == 0 && producto.getSodio() == 0) {
-					active = false;
+					conResultado = false;
 					intent = new Intent(RegisterActivity.this, SuccessActivity.class);
 				} else if (producto.getCalorias() == 0 && producto.getAzucares() == 0 
 						&& producto.getGrasas_saturadas() == 0 && producto.getSodio() > 0) {
@@ -443,7 +443,7 @@ public class RegisterActivity extends AppCompatActivity {
 							break;
 						
 						default:
-							active = false;
+							conResultado = false;
 							intent = new Intent(RegisterActivity.this, SuccessActivity.class);
 							break;
 					}
@@ -451,7 +451,7 @@ public class RegisterActivity extends AppCompatActivity {
 				
 				// Only the result screens get the bean. KEY_OFICIAL false makes them hide the
 				// obtenidoBaseDatos view.
-				if (active) {
+				if (conResultado) {
 					intent.putExtra("KEY_RESULTADO_BEAN", resultadoBean);
 					intent.putExtra("KEY_OFICIAL", false);
 		        }

@@ -171,8 +171,7 @@ public class SinCodigoActivity extends AppCompatActivity {
 
         requestRegistroProducto.setUpdateProducto(datosProducto);
 
-        HttpRequestTask request = new HttpRequestTask();
-        request.execute();
+        new HttpRequestTask().execute();
     }
 
     @Override
@@ -327,7 +326,7 @@ public class SinCodigoActivity extends AppCompatActivity {
             Map<Integer, String> resultado = null;
             ResultadoBean resultadoBean = null;
             Intent intent;
-            boolean valor;
+            boolean conResultado;
 
             // Only the SUCCESS code leads to a result screen. Any other code, including the
             // ERROR_SERVICIO fallback, reopens this activity with the request and response so the
@@ -339,17 +338,17 @@ public class SinCodigoActivity extends AppCompatActivity {
                 producto.setAzucares(requestRegistroProducto.getUpdateProducto().getAzucares());
                 producto.setGrasas_saturadas(requestRegistroProducto.getUpdateProducto().getGrasasSaturadas());
 
-                valor = true;
+                conResultado = true;
 
                 // A nutrient left empty means there is no nutrition table to judge. When all four
                 // nutrients are exactly 0, there is nothing to report, so SuccessActivity opens
                 // without a result bean.
                 if(producto.getCalorias() == null || producto.getAzucares() == null || producto.getGrasas_saturadas() == null || producto.getSodio() == null){
                     intent = new Intent(SinCodigoActivity.this, SinTablaNutrimentalActivity.class);
-                    valor = false;
+                    conResultado = false;
                 }else if(producto.getCalorias() == 0f && producto.getAzucares() == 0f && producto.getGrasas_saturadas() == 0f && producto.getSodio() == 0f){
                     intent = new Intent(SinCodigoActivity.this, SuccessActivity.class);
-                    valor = false;
+                    conResultado = false;
                 }else if(producto.getCalorias() == 0f && producto.getAzucares() == 0f && producto.getGrasas_saturadas() == 0f && producto.getSodio() > 0f){
                     resultado = new TreeMap<Integer, String>();
                     resultado.put(ValorAltoEn.SODIO.getCodigo(), ValorAltoEn.SODIO.getDescripcion());
@@ -360,12 +359,10 @@ public class SinCodigoActivity extends AppCompatActivity {
                 }else{
                     resultadoBean = AppUtil.obtenerResultados(producto);
 
-                    int cantidad = resultadoBean.getCantidad();
-
                     // The number of flagged nutrients picks the screen. Counts 1, 2 and 3 each
                     // have a result activity; any other count (for example 0) falls back to
                     // SuccessActivity without a bean.
-                    switch (cantidad){
+                    switch (resultadoBean.getCantidad()){
                         case 1:
                             intent = new Intent(SinCodigoActivity.this, ResultOneActivity.class);
                             break;
@@ -377,14 +374,14 @@ public class SinCodigoActivity extends AppCompatActivity {
                             break;
                         default:
                             intent = new Intent(SinCodigoActivity.this, SuccessActivity.class);
-                            valor = false;
+                            conResultado = false;
                             break;
                     }
                 }
 
-                // The bean is attached only when a result screen was chosen; valor is false for
-                // SinTablaNutrimentalActivity and both SuccessActivity paths.
-                if(valor){
+                // The bean is attached only when a result screen was chosen; conResultado is false
+                // for SinTablaNutrimentalActivity and both SuccessActivity paths.
+                if(conResultado){
                     intent.putExtra("KEY_RESULTADO_BEAN", resultadoBean);
                     // Results opened from this screen always carry KEY_OFICIAL as false.
                     intent.putExtra("KEY_OFICIAL", false);
