@@ -11,7 +11,6 @@ import android.view.View;
 
 import me.relex.circleindicator.CircleIndicator;
 
-import pe.obbenix.systemjava.com.nutriapp.bean.ResultadoBean;
 import pe.obbenix.systemjava.com.nutriapp.util.fragment.SliderEightNutriConsejosFragment;
 import pe.obbenix.systemjava.com.nutriapp.util.fragment.SliderFiveNutriConsejosFragment;
 import pe.obbenix.systemjava.com.nutriapp.util.fragment.SliderFourNutriConsejosFragment;
@@ -90,13 +89,11 @@ public class NutriConsejosActivity extends AppCompatActivity {
         }
         else if(getIntent().getExtras().getString("KEY_ACTIVITY").compareTo("ResultOneActivity")==0){
             i = new Intent(this, ResultOneActivity.class);
-            ResultadoBean resultadoBean=(ResultadoBean)getIntent().getExtras().getSerializable("KEY_RESULTADO_BEAN");
-            i.putExtra("KEY_RESULTADO_BEAN", resultadoBean);
+            i.putExtra("KEY_RESULTADO_BEAN", getIntent().getExtras().getSerializable("KEY_RESULTADO_BEAN"));
         }
         else if(getIntent().getExtras().getString("KEY_ACTIVITY").compareTo("ResultTwoActivity")==0){
             i = new Intent(this, ResultTwoActivity.class);
-            ResultadoBean resultadoBean=(ResultadoBean)getIntent().getExtras().getSerializable("KEY_RESULTADO_BEAN");
-            i.putExtra("KEY_RESULTADO_BEAN", resultadoBean);
+            i.putExtra("KEY_RESULTADO_BEAN", getIntent().getExtras().getSerializable("KEY_RESULTADO_BEAN"));
         }
         startActivity(i);
     }

@@ -34,7 +34,7 @@ public class ResultOneActivity extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_result_one);
 		
-		ImageView imageView = ((ImageView) findViewById(R.id.img_one));
+		ImageView imageView = (ImageView) findViewById(R.id.img_one);
 		// The bean is expected to hold at least one entry. Only the first key in the map's
 		// iteration order is read.
 		resultadoBean = (ResultadoBean) getIntent().getExtras().getSerializable("KEY_RESULTADO_BEAN");
