@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import pe.obbenix.systemjava.com.nutriapp.util.CustomEditText;
 import pe.obbenix.systemjava.com.nutriapp.util.CustomTextView;
 
-/** Job: the custom views take the font named by app:font from assets/fonts. */
+/** The custom views take the font named by app:font from assets/fonts. */
 public class CustomFontTest extends NutriAppTest {
 
     private static String fuente(TextView view) {

@@ -12,7 +12,7 @@ import org.robolectric.Robolectric;
 
 import pe.obbenix.systemjava.com.nutriapp.util.enums.MessageType;
 
-/** Job: more information, and the loading screen that every request shows. */
+/** More information, and the loading screen that every request shows. */
 public class MayorInfoActivityTest extends NutriAppTest {
 
     private static MayorInfoActivity formulario(String nombres, String correo) {

@@ -2,7 +2,7 @@ package pe.obbenix.systemjava.com.nutriapp;
 
 import android.support.v4.app.FragmentActivity;
 
-/** Job: register a scanned product that the back end does not know. */
+/** Register a scanned product that the back end does not know. */
 public class RegisterActivityTest extends ProductFormTest {
 
     @Override

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Jobs: the result screens, and the nutrition tips that return to the screen that opened them. */
+/** The result screens, and the nutrition tips that return to the screen that opened them. */
 public class ResultScreensTest extends NutriAppTest {
 
     @Test

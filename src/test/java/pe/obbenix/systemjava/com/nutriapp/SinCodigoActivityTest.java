@@ -2,7 +2,7 @@ package pe.obbenix.systemjava.com.nutriapp;
 
 import android.support.v4.app.FragmentActivity;
 
-/** Job: register a product without barcode. */
+/** Register a product without barcode. */
 public class SinCodigoActivityTest extends ProductFormTest {
 
     @Override

@@ -9,7 +9,7 @@ import android.support.v4.view.ViewPager;
 
 import org.junit.Test;
 
-/** Job: a product without nutrition table, its two pages and their shares. */
+/** A product without nutrition table, its two pages and their shares. */
 public class SinTablaNutrimentalActivityTest extends NutriAppTest {
 
     private static void compartido(Intent share, String app) {
